@@ -58,9 +58,7 @@ public class Events implements Listener
 				while ( (line2 = bufferedReader2.readLine()) != null)
 				{
 					if ( theWinnerIs == 0) break;
-					// The greedy pattern strips up to the last colon, so "night: a: b" becomes "
-					// b".
-					sentence = line2.replaceAll("(.*)\\:", "");
+					sentence = line2.replaceFirst("(.*?)\\:", "");
 					if ( line2.startsWith(selectSentences)) theWinnerIs--;
 				}
 				bufferedReader.close();
