@@ -12,7 +12,6 @@ public record Server(PluginManager getPluginManager)
 {
 	public static void main(String[] args) throws Exception
 	{
-		// plugin.yml read as properties
 		Properties yml = new Properties();
 		yml.load(Server.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName(yml.getProperty("main")).getConstructor().newInstance();
