@@ -47,8 +47,8 @@ public class Events implements Listener
 				}
 				
 				Random random = new Random();
-				// get a random number between 1 and how much sentence selectSentences found
-				int theWinnerIs = 1 + random.nextInt(howManySentences);
+				// get a random number between 1 and how much sentence selectSentences found, 0 if none
+				int theWinnerIs = howManySentences == 0 ? 0 : 1 + random.nextInt(howManySentences);
 				bufferedReader2 = new BufferedReader( new FileReader( new File(file)));
 				String line2;
 				

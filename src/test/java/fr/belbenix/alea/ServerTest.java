@@ -45,5 +45,6 @@ public class ServerTest
 		Files.createDirectories(WELCOME.getParent());
 		Files.writeString(WELCOME, "dry: Beware: monsters roam\n");
 		assertEquals(" Beware: monsters roam", greet("NORMAL 0 false"));
+		assertEquals("", greet("NETHER 0 false"));
 	}
 }
