@@ -22,13 +22,13 @@ public class Events implements Listener
     {
     	Player player = event.getPlayer();
   
-    	String selectSentences = selectSentences( player);
-    	String selectSentence = selectSentence( "plugins/AleaJactaEst/welcome.yml", selectSentences);
+    	String key = selectSentences( player);
+    	String selectSentence = selectSentence( "plugins/AleaJactaEst/welcome.yml", key);
     	
     	player.sendMessage(selectSentence);
     }
 
-	private String selectSentence(String file, String selectSentences)
+	private String selectSentence(String file, String key)
 	{
 		BufferedReader bufferedReader;
 		BufferedReader bufferedReader2;
@@ -43,11 +43,11 @@ public class Events implements Listener
 			{
 				while ( (line = bufferedReader.readLine()) != null)
 				{
-					if ( line.startsWith(selectSentences))		howManySentences++;
+					if ( line.startsWith(key))		howManySentences++;
 				}
 				
 				Random random = new Random();
-				// get a random number between 1 and how much sentence selectSentences found, 0 if none
+				// get a random number between 1 and how many lines start with key, 0 if none
 				int theWinnerIs = howManySentences == 0 ? 0 : 1 + random.nextInt(howManySentences);
 				bufferedReader2 = new BufferedReader( new FileReader( new File(file)));
 				String line2;
@@ -59,7 +59,7 @@ public class Events implements Listener
 				{
 					if ( theWinnerIs == 0) break;
 					sentence = line2.replaceFirst("(.*?)\\:", "");
-					if ( line2.startsWith(selectSentences)) theWinnerIs--;
+					if ( line2.startsWith(key)) theWinnerIs--;
 				}
 				bufferedReader.close();
 				bufferedReader2.close();
